@@ -54,7 +54,6 @@ public class PluginChartboost {
 					Chartboost.startWithAppId((Activity)mContext, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
 					Chartboost.setDelegate(delegate);
 					Chartboost.onStart((Activity)mContext);
-					fetch();
 				}
 				catch (Exception e) {
 					
@@ -63,6 +62,7 @@ public class PluginChartboost {
 				// Set even when startup throws, so the lifecycle and show methods still call into
 				// the SDK afterwards.
 				initialized = true;
+				fetch();
 			}
 		});		
 	}
