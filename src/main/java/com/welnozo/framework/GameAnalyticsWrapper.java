@@ -11,7 +11,7 @@ public class GameAnalyticsWrapper {
 
 	private static final String gameAnalyticsKey = "YOUR_GAME_ANALYTICS_KEY";
 	private static final String gameAnalyticsSecret = "YOUR_GAME_ANALYTICS_SECRET";
-	private static boolean initalized = false;
+	private static boolean initialized = false;
 
 	public static void init(Context mContext, Cocos2dxGLSurfaceView mGLView) {
 		GameAnalyticsWrapper.mContext = mContext;
@@ -19,8 +19,8 @@ public class GameAnalyticsWrapper {
 
 		// Initializes only once, and only when the key is neither empty nor "0"; later calls just
 		// replace the stored context and view.
-		if (gameAnalyticsKey != null && !gameAnalyticsKey.equals("0") && !gameAnalyticsKey.equals("") && !initalized) {
-			initalized = true;
+		if (gameAnalyticsKey != null && !gameAnalyticsKey.equals("0") && !gameAnalyticsKey.equals("") && !initialized) {
+			initialized = true;
 			GameAnalytics.configureBuild("2.3");
 			// The context must be an Activity; any other Context makes this cast throw
 			// ClassCastException.
@@ -30,15 +30,15 @@ public class GameAnalyticsWrapper {
 
 	public static void LogDesignEvent(String iEvent) {
 		// Events logged before a successful init are silently dropped.
-		if (initalized) {
+		if (initialized) {
 			GameAnalytics.addDesignEventWithEventId(iEvent);
 		}
 	}
 
 	public static void LogBusinessEventWithCurrency(String iCurrency, int iAmount, String iItemType, String iItemId, String iCartType,
-			String iReciept, String iReceiptGoogle, String iMetaData) {
-		if (initalized) {
-			GameAnalytics.addBusinessEventWithCurrency(iCurrency, iAmount, iItemType, iItemId, iCartType, iReciept, iReceiptGoogle, iMetaData);
+			String iReceipt, String iReceiptGoogle, String iMetaData) {
+		if (initialized) {
+			GameAnalytics.addBusinessEventWithCurrency(iCurrency, iAmount, iItemType, iItemId, iCartType, iReceipt, iReceiptGoogle, iMetaData);
 		}
 	}
 	

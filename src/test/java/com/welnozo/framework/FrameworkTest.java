@@ -39,7 +39,7 @@ public class FrameworkTest {
 
 	@Test
 	public void startInitializesTheSdksOnceAndCachesDefault() {
-		setStaticField(GameAnalyticsWrapper.class, "initalized", false);
+		setStaticField(GameAnalyticsWrapper.class, "initialized", false);
 		setStaticField(PluginChartboost.class, "initialized", false);
 		setStaticField(PluginChartboost.class, "initializing", false);
 		((Set<?>)getStaticField(Chartboost.class, "cached")).clear();
@@ -59,7 +59,7 @@ public class FrameworkTest {
 
 	@Test
 	public void gameAnalyticsEventsReachTheSdkOnlyAfterInit() {
-		setStaticField(GameAnalyticsWrapper.class, "initalized", false);
+		setStaticField(GameAnalyticsWrapper.class, "initialized", false);
 		GameAnalyticsWrapper.LogDesignEvent("Level:1");
 		assertEquals("", log("GameAnalytics"));
 
